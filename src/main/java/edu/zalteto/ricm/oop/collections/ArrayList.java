@@ -2,20 +2,15 @@ package edu.zalteto.ricm.oop.collections;
 
 public class ArrayList implements IList{
 	/**
-	 * elems is static, so every ArrayList shares one backing array, and each constructor replaces
-	 * it for all instances.
+	 * Each ArrayList holds its own array, replaced by insertAt and removeAt.
 	 */
-	static Object[] elems;
+	Object[] elems;
 	int nelems;
 	
 	public static class Iterator implements ICollection.Iterator {
 		
 		ArrayList owner;
-		/**
-		 * The position is static, so all ArrayList iterators share it. Creating a new iterator
-		 * does not reset it.
-		 */
-		static int i=0;
+		int i=0;
 		
 		Iterator(ArrayList v) { 
 			owner = v; 
@@ -23,15 +18,14 @@ public class ArrayList implements IList{
 
 		@Override
 		public boolean hasNext() {
-			// Iteration stops at the first null slot as well as at the end of the array.
-			if(i<elems.length && elems[i]!=null)
+			if(i<owner.elems.length)
 				return true;
 			else return false;
 		}
 
 		@Override
 		public Object next() {
-			Object ret = elems[i];
+			Object ret = owner.elems[i];
 			i++;
 			return ret;
 		}
@@ -57,7 +51,7 @@ public class ArrayList implements IList{
     }
     
     public ArrayList(ArrayList v) {
-    	elems= elems;
+    	elems= v.elems.clone();
     	nelems = v.nelems;
     }
 
@@ -89,10 +83,9 @@ public class ArrayList implements IList{
 			for(int i=0;i<taille;i++) {
 				elems[i] = tmp[i]; 
 			}
-			for(int i=taille;i>index+1;i--) {
+			for(int i=taille;i>index;i--) {
 				elems[i] = elems[i-1];
 			}
-			elems[1] = elems[0];
 			elems[index] = elem; 
 			nelems++;
 		}
@@ -172,16 +165,16 @@ public class ArrayList implements IList{
 	@Override
 	public boolean contains (Object elem) {
 		for(int i=0; i<elems.length; i++) {
-			if(elems[i].equals(elem)) return true;
+			if(elems[i]==elem || (elems[i]!=null && elems[i].equals(elem))) return true;
 		}
 		return false;
 	}
 
 	@Override
 	public void toArray (Object[] elems) {
-		// Copies nelems entries, so the caller's array must hold at least that many.
-		for(int i = 0; i<nelems; i++) {
-			elems[i] = ArrayList.elems[i];
+		// Copies length() entries, so the caller's array must hold at least that many.
+		for(int i = 0; i<length(); i++) {
+			elems[i] = this.elems[i];
 		}
 		return;
 	}	

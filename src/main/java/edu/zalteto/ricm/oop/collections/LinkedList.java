@@ -46,8 +46,7 @@ public class LinkedList implements IList{
 		@Override
 		public boolean hasNext() {
 			if(cur==null)return false;
-			// A list whose first element is null iterates as empty.
-			if(i==0) return cur.elem!=null;
+			if(i==0) return true;
 			return cur.next!=null;
 		}
 
@@ -90,10 +89,10 @@ public class LinkedList implements IList{
 	}
 
 	public LinkedList(LinkedList l) {
-		// Shares cells with l, so element changes through either list show in both.
-		head=l.head;
-		ncells=l.ncells;
-		last=l.last;
+		// Copies l's elements into new cells, in the same order.
+		for(Cell2 c=l.head; ncells<l.ncells; c=c.next) {
+			insertAt(ncells, c.elem);
+		}
 	}
 
 	private void check(int idx) {
@@ -172,8 +171,11 @@ public class LinkedList implements IList{
 		}
 		else {
 			// pad with empty cells up to the requested index
+			if(ncells==0) {
+				insertAt(0, null);
+			}
 			for(int i = ncells; i<index;i++) {
-				// Requires a non-empty list, since last must exist. For example, ncells 2 and
+				// For example, ncells 2 and
 				// insertAt(5, x) adds null cells 2 to 4, then x at 5, giving ncells 6.
 				last.next = new Cell2(null);
 				ncells++;
@@ -218,6 +220,7 @@ public class LinkedList implements IList{
 		Cell2 rem = head;
 		Cell2 prec = null;
 		boolean ret = true;
+		if(head==null) return false;
 		// Matching is by reference (==), and the first occurrence is removed.
 		if(head.elem==elem) {
 			tmp = head;
@@ -233,7 +236,7 @@ public class LinkedList implements IList{
 			rem = rem.next;
 		}
 		tmp = rem;
-		if(last.elem==elem) {
+		if(last==tmp) {
 			last=prec;
 		}
 		rem = null;
@@ -246,10 +249,11 @@ public class LinkedList implements IList{
 	@Override
 	public boolean contains (Object elem) {
 		Cell2 cont = head;
+		if(cont==null) return false;
 		if(cont.elem==elem) {
 			return true;
 		}
-		while(cont.next.elem != elem) {
+		while(cont.next == null || cont.next.elem != elem) {
 			if(cont.next!= null) {
 				cont = cont.next;
 			}

@@ -2,19 +2,15 @@ package edu.zalteto.ricm.oop.collections;
 
 public class Vector implements IList {
 	/**
-	 * Static, so all Vector instances share this array, kept separate from ArrayList's. Any
-	 * constructor replaces it.
+	 * Each Vector holds its own array, replaced by insertAt and removeAt.
 	 */
-	static Object[] elems;
+	Object[] elems;
 	int nelems;
 
 	public static class Iterator implements ICollection.Iterator {
 
 		Vector owner;
-		/**
-		 * The position is shared by every Vector iterator and never reset by the constructor.
-		 */
-		static int i=0;
+		int i=0;
 
 		Iterator(Vector v) {
 			owner = v;
@@ -22,15 +18,14 @@ public class Vector implements IList {
 
 		@Override
 		public boolean hasNext() {
-			// A null slot ends the iteration early.
-			if(i<elems.length && elems[i]!=null)
+			if(i<owner.elems.length)
 				return true;
 			else return false;
 		}
 
 		@Override
 		public Object next() {
-			Object ret = elems[i];
+			Object ret = owner.elems[i];
 			i++;
 			return ret;
 		}
@@ -55,7 +50,7 @@ public class Vector implements IList {
 	}
 
 	public Vector(Vector v) {
-		elems= elems;
+		elems= v.elems.clone();
 		nelems = v.nelems;
 	}
 
@@ -87,10 +82,9 @@ public class Vector implements IList {
 			for(int i=0;i<taille;i++) {
 				elems[i] = tmp[i]; 
 			}
-			for(int i=taille;i>index+1;i--) {
+			for(int i=taille;i>index;i--) {
 				elems[i] = elems[i-1];
 			}
-			elems[1] = elems[0];
 			elems[index] = elem; 
 			nelems++;
 		}
@@ -169,17 +163,16 @@ public class Vector implements IList {
 	@Override
 	public boolean contains (Object elem) {
 		for(int i=0; i<elems.length; i++) {
-			if(elems[i].equals(elem)) return true;
+			if(elems[i]==elem || (elems[i]!=null && elems[i].equals(elem))) return true;
 		}
 		return false;
 	}
 
 	@Override
 	public void toArray (Object[] elems) {
-		// Copies nelems entries from the shared array into the caller's array, which must be at
-		// least that long.
-		for(int i = 0; i<nelems; i++) {
-			elems[i] = Vector.elems[i];
+		// Copies length() entries into the caller's array, which must be at least that long.
+		for(int i = 0; i<length(); i++) {
+			elems[i] = this.elems[i];
 		}
 		return;
 	}

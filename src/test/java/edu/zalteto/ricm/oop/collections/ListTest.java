@@ -4,7 +4,9 @@ import static org.junit.Assert.*;
 
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.List;
 import java.util.function.Function;
+import java.util.function.UnaryOperator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,9 +20,12 @@ public class ListTest {
 	@Parameters(name = "{0}")
 	public static Collection<Object[]> lists() {
 		return Arrays.asList(new Object[][] {
-			{ "ArrayList", (Function<Object[], IList>) ArrayList::new },
-			{ "Vector", (Function<Object[], IList>) Vector::new },
-			{ "LinkedList", (Function<Object[], IList>) LinkedList::new },
+			{ "ArrayList", (Function<Object[], IList>) ArrayList::new,
+				(UnaryOperator<IList>) l -> new ArrayList((ArrayList) l) },
+			{ "Vector", (Function<Object[], IList>) Vector::new,
+				(UnaryOperator<IList>) l -> new Vector((Vector) l) },
+			{ "LinkedList", (Function<Object[], IList>) LinkedList::new,
+				(UnaryOperator<IList>) l -> new LinkedList((LinkedList) l) },
 		});
 	}
 
@@ -28,11 +33,22 @@ public class ListTest {
 	public String name;
 	@Parameter(1)
 	public Function<Object[], IList> make;
+	@Parameter(2)
+	public UnaryOperator<IList> copy;
 
 	private static Object[] contents(IList l) {
 		Object[] ret = new Object[l.length()];
 		for(int i=0;i<ret.length;i++) {
 			ret[i] = l.elementAt(i);
+		}
+		return ret;
+	}
+
+	private static List<Object> iterated(IList l) {
+		List<Object> ret = new java.util.ArrayList<>();
+		ICollection.Iterator it = l.iterator();
+		while(it.hasNext()) {
+			ret.add(it.next());
 		}
 		return ret;
 	}
@@ -62,14 +78,74 @@ public class ListTest {
 
 	@Test
 	public void removePresentAndAbsentElement() {
-		IList l = make.apply(new Object[]{"a", "b", "c"});
-		assertTrue(l.remove("b"));
+		IList l = make.apply(new Object[]{"x", "a", "y", "a"});
+		assertTrue(l.remove("a"));
 		assertFalse(l.remove("zz"));
-		assertArrayEquals(new Object[]{"a", "c"}, contents(l));
+		assertFalse(make.apply(new Object[0]).remove("zz"));
+		// LinkedList removes the first occurrence, so its last cell stays; the others the last one.
+		Object[] want = l instanceof LinkedList ? new Object[]{"x", "y", "a"} : new Object[]{"x", "a", "y"};
+		assertArrayEquals(want, contents(l));
 	}
 
 	@Test(expected = IndexOutOfBoundsException.class)
 	public void elementAtOutOfRangeThrows() {
 		make.apply(new Object[]{"a"}).elementAt(1);
+	}
+
+	@Test
+	public void twoListsAreKeptApart() {
+		IList l = make.apply(new Object[]{"a", "b", "c"});
+		make.apply(new Object[]{"x"});
+		assertArrayEquals(new Object[]{"a", "b", "c"}, contents(l));
+	}
+
+	@Test
+	public void iteratesEveryTimeOverNullSlots() {
+		IList l = make.apply(new Object[]{null, "y", null, "e"});
+		assertEquals(Arrays.asList(null, "y", null, "e"), iterated(l));
+		assertEquals(Arrays.asList(null, "y", null, "e"), iterated(l));
+	}
+
+	@Test
+	public void insertAtFrontMiddleEndAndPastTheEnd() {
+		IList l = make.apply(new Object[]{"a", "b", "c"});
+		l.insertAt(0, "z");
+		l.insertAt(2, "m");
+		l.insertAt(5, "e");
+		l.insertAt(7, "p");
+		assertArrayEquals(new Object[]{"z", "a", "m", "b", "c", "e", null, "p"}, contents(l));
+		IList empty = make.apply(new Object[0]);
+		empty.insertAt(2, "q");
+		assertArrayEquals(new Object[]{null, null, "q"}, contents(empty));
+	}
+
+	@Test
+	public void containsPastANullSlotAndNotAbsent() {
+		IList l = make.apply(new Object[]{"a", "b", "c"});
+		l.insertAt(5, "f");
+		assertTrue(l.contains("f"));
+		assertTrue(l.contains(null));
+		assertFalse(l.contains("zz"));
+		assertFalse(make.apply(new Object[0]).contains("zz"));
+	}
+
+	@Test
+	public void toArrayCopiesThePaddedSlots() {
+		IList l = make.apply(new Object[]{"a", "b"});
+		l.insertAt(3, "d");
+		Object[] out = new Object[4];
+		l.toArray(out);
+		assertArrayEquals(new Object[]{"a", "b", null, "d"}, out);
+	}
+
+	@Test
+	public void copyStaysIndependent() {
+		IList l = make.apply(new Object[]{"a", "b"});
+		IList c = copy.apply(l);
+		c.updateAt(0, "Z");
+		c.insertAt(2, "n");
+		assertArrayEquals(new Object[]{"Z", "b", "n"}, contents(c));
+		assertEquals(Arrays.asList("a", "b"), iterated(l));
+		assertArrayEquals(new Object[]{"a", "b"}, contents(l));
 	}
 }
