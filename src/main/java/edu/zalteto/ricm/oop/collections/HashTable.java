@@ -148,19 +148,23 @@ public class HashTable implements IMap {
 
 	@Override
 	public boolean contains(Object key) {
-		int index = key.hashCode()%NBUCKETS;
-		return buckets[index].contains(key);
+		int index = Math.abs(key.hashCode()%NBUCKETS);
+		Iterator iter = buckets[index].iterator();
+		while( iter.hasNext() ){
+			if( ((Pair)iter.next()).key.equals( key ) )
+				return true;
+		}
+		return false;
 	}
 
 
 	@Override
 	public void toArray(Object[] elems) {
-		elems = new Object[length()];
 		int i=0;
 		for(IList l : buckets) {
 			Iterator iteratorList = l.iterator();
 			while( iteratorList.hasNext() ){		
-				elems[i]=iteratorList.next();
+				elems[i]=((Pair)iteratorList.next()).value;
 				i++;
 			}
 		}
@@ -169,6 +173,6 @@ public class HashTable implements IMap {
 
 	@Override
 	public Iterator iterator() {
-		return null;
+		return values();
 	}
 }

@@ -51,4 +51,39 @@ public class HashTableTest {
 		assertEquals(new HashSet<>(Arrays.asList(1, 257, -300, "k")), drain(map.keys()));
 		assertEquals(new HashSet<>(Arrays.asList("a", "b", "c", "d")), drain(map.values()));
 	}
+
+	@Test
+	public void containsPresentNegativeAndAbsentKeys() {
+		IMap map = new HashTable();
+		map.put("k", "v");
+		map.put(-300, "n");
+		map.put(44, "p");
+		assertTrue(map.contains("k"));
+		assertTrue(map.contains(-300));
+		assertFalse(map.contains(7));
+		assertFalse(map.contains(300));
+	}
+
+	@Test
+	public void toArrayFillsTheCallersArrayWithValues() {
+		IMap map = new HashTable();
+		map.put(1, "a");
+		map.put(2, "b");
+		Object[] out = new Object[2];
+		map.toArray(out);
+		assertArrayEquals(new Object[]{"a", "b"}, out);
+	}
+
+	@Test
+	public void iteratorVisitsTheValuesInOrder() {
+		IMap map = new HashTable();
+		map.put(1, "a");
+		map.put(2, "b");
+		ICollection.Iterator it = map.iterator();
+		assertTrue(it.hasNext());
+		assertEquals("a", it.next());
+		assertTrue(it.hasNext());
+		assertEquals("b", it.next());
+		assertFalse(it.hasNext());
+	}
 }
