@@ -77,8 +77,7 @@ public class ArrayList implements IList{
 	public void insertAt (int index, Object elem) {
 		int taille = elems.length;
 		if(index<taille) {
-			Object[] tmp = new Object[taille];
-			tmp=elems;
+			Object[] tmp = elems;
 			elems= new Object[taille+1];
 			for(int i=0;i<taille;i++) {
 				elems[i] = tmp[i]; 
@@ -95,8 +94,7 @@ public class ArrayList implements IList{
 			// index stay null. For example, length 2 and insertAt(5, x) gives length 6, with slots
 			// 2 to 4 null.
 			while(index >=taille) {
-				Object[] tmp = new Object[taille];
-				tmp=elems;
+				Object[] tmp = elems;
 				elems= new Object[taille+1];
 				for(int i=0;i<taille;i++) {
 					elems[i] = tmp[i]; 
@@ -113,8 +111,7 @@ public class ArrayList implements IList{
 		int taille = elems.length;
 		Object ret = elems[index];
 		if(index == taille-1) {
-			Object [] tmp = new Object[taille];
-			tmp=elems;
+			Object[] tmp = elems;
 			elems= new Object[taille-1];
 			for(int e=0;e<taille-1;e++) {
 				elems[e] =tmp[e];
@@ -128,8 +125,7 @@ public class ArrayList implements IList{
 				elems[i] = elems[i+1];
 				elems[i+1] = null;
 			}
-			Object [] tmp = new Object[taille];
-			tmp=elems;
+			Object[] tmp = elems;
 			elems= new Object[taille-1];
 			for(int e=0;e<taille-1;e++) {
 				elems[e] =tmp[e];
@@ -176,6 +172,5 @@ public class ArrayList implements IList{
 		for(int i = 0; i<length(); i++) {
 			elems[i] = this.elems[i];
 		}
-		return;
 	}	
 }

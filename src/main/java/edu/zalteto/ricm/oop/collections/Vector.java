@@ -76,8 +76,7 @@ public class Vector implements IList {
 	public void insertAt (int index, Object elem) {
 		int taille = elems.length;
 		if(index<taille) {
-			Object[] tmp = new Object[taille];
-			tmp=elems;
+			Object[] tmp = elems;
 			elems= new Object[taille+1];
 			for(int i=0;i<taille;i++) {
 				elems[i] = tmp[i]; 
@@ -93,8 +92,7 @@ public class Vector implements IList {
 			// Adds one slot per pass until index is within bounds. For example, length 0 and
 			// insertAt(3, x) leaves slots 0 to 2 null and x at 3.
 			while(index >=taille) {
-				Object[] tmp = new Object[taille];
-				tmp=elems;
+				Object[] tmp = elems;
 				elems= new Object[taille+1];
 				for(int i=0;i<taille;i++) {
 					elems[i] = tmp[i]; 
@@ -111,8 +109,7 @@ public class Vector implements IList {
 		int taille = elems.length;
 		Object ret = elems[index];
 		if(index == taille-1) {
-			Object [] tmp = new Object[taille];
-			tmp=elems;
+			Object[] tmp = elems;
 			elems= new Object[taille-1];
 			for(int e=0;e<taille-1;e++) {
 				elems[e] =tmp[e];
@@ -127,8 +124,7 @@ public class Vector implements IList {
 				elems[i] = elems[i+1];
 				elems[i+1] = null;
 			}
-			Object [] tmp = new Object[taille];
-			tmp=elems;
+			Object[] tmp = elems;
 			elems= new Object[taille-1];
 			for(int e=0;e<taille-1;e++) {
 				elems[e] =tmp[e];
@@ -174,7 +170,6 @@ public class Vector implements IList {
 		for(int i = 0; i<length(); i++) {
 			elems[i] = this.elems[i];
 		}
-		return;
 	}
 
 
