@@ -121,8 +121,7 @@ public class LinkedList implements IList{
 		for(int i=0;i<index;i++) {
 			tmp = tmp.next;
 		}
-		Object ret = tmp.elem;
-		return ret;
+		return tmp.elem;
 	}
 
 	@Override
@@ -216,17 +215,14 @@ public class LinkedList implements IList{
 
 	@Override
 	public boolean remove (Object elem) {
-		Cell2 tmp;
 		Cell2 rem = head;
 		Cell2 prec = null;
-		boolean ret = true;
 		if(head==null) return false;
 		// Matching is by reference (==), and the first occurrence is removed.
 		if(head.elem==elem) {
-			tmp = head;
 			head = head.next;
 			ncells--;
-			return ret;
+			return true;
 		}
 		while(rem.elem != elem) {
 			if(rem.next==null) {
@@ -235,14 +231,12 @@ public class LinkedList implements IList{
 			prec = rem;
 			rem = rem.next;
 		}
-		tmp = rem;
-		if(last==tmp) {
+		if(last==rem) {
 			last=prec;
 		}
-		rem = null;
-		prec.next = tmp.next;
+		prec.next = rem.next;
 		ncells--;
-		return ret;
+		return true;
 	}
 
 
