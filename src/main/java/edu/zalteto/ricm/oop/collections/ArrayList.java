@@ -138,13 +138,13 @@ public class ArrayList implements IList{
 	@Override
 	public boolean remove(Object elem) {
 		int index = -1;
-		// Matching is by reference (==), and the scan keeps the last match, so the last occurrence
-		// is removed.
+		// Matching uses equals, as contains does, and the scan keeps the last match, so the last
+		// occurrence is removed.
 		for(int i=0; i<elems.length;i++) {
 			if(elem == null && elems[i] == null) {
 				index = i;
 			}
-			if(elems[i] == elem) {
+			if(elems[i] == elem || (elems[i]!=null && elems[i].equals(elem))) {
 				index = i; 
 			}
 		}

@@ -1,5 +1,7 @@
 package edu.zalteto.ricm.oop.collections;
 
+import java.util.Objects;
+
 public class LinkedList implements IList{		
 	/**
 	 * head is the first cell, last the final cell, ncells the count. An empty list has head and
@@ -218,13 +220,13 @@ public class LinkedList implements IList{
 		Cell2 rem = head;
 		Cell2 prec = null;
 		if(head==null) return false;
-		// Matching is by reference (==), and the first occurrence is removed.
-		if(head.elem==elem) {
+		// Matching uses equals, and the first occurrence is removed.
+		if(Objects.equals(head.elem, elem)) {
 			head = head.next;
 			ncells--;
 			return true;
 		}
-		while(rem.elem != elem) {
+		while(!Objects.equals(rem.elem, elem)) {
 			if(rem.next==null) {
 				return false;
 			}
@@ -244,10 +246,10 @@ public class LinkedList implements IList{
 	public boolean contains (Object elem) {
 		Cell2 cont = head;
 		if(cont==null) return false;
-		if(cont.elem==elem) {
+		if(Objects.equals(cont.elem, elem)) {
 			return true;
 		}
-		while(cont.next == null || cont.next.elem != elem) {
+		while(cont.next == null || !Objects.equals(cont.next.elem, elem)) {
 			if(cont.next!= null) {
 				cont = cont.next;
 			}

@@ -137,12 +137,12 @@ public class Vector implements IList {
 	@Override
 	public boolean remove (Object elem) {
 		int index = -1;
-		// Compared with ==, and the last matching index wins.
+		// Compared with equals, as in contains, and the last matching index wins.
 		for(int i=0; i<elems.length;i++) {
 			if(elem == null && elems[i] == null) {
 				index = i;
 			}
-			if(elems[i] == elem) {
+			if(elems[i] == elem || (elems[i]!=null && elems[i].equals(elem))) {
 				index = i; 
 			}
 		}

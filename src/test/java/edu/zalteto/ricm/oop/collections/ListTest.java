@@ -81,9 +81,10 @@ public class ListTest {
 		IList l = make.apply(new Object[]{"x", "a", "y", "a"});
 		assertTrue(l.remove("a"));
 		assertFalse(l.remove("zz"));
+		assertTrue(l.remove(new String("x")));
 		assertFalse(make.apply(new Object[0]).remove("zz"));
 		// LinkedList removes the first occurrence, so its last cell stays; the others the last one.
-		Object[] want = l instanceof LinkedList ? new Object[]{"x", "y", "a"} : new Object[]{"x", "a", "y"};
+		Object[] want = l instanceof LinkedList ? new Object[]{"y", "a"} : new Object[]{"a", "y"};
 		assertArrayEquals(want, contents(l));
 	}
 
@@ -125,6 +126,7 @@ public class ListTest {
 		l.insertAt(5, "f");
 		assertTrue(l.contains("f"));
 		assertTrue(l.contains(null));
+		assertTrue(l.contains(new String("b")));
 		assertFalse(l.contains("zz"));
 		assertFalse(make.apply(new Object[0]).contains("zz"));
 	}
